@@ -2,6 +2,7 @@ package ralbetix.player.com.ralbetix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ralbetix.player.com.ralbetix.Activity.CategorieSerieActivity;
@@ -39,6 +41,7 @@ public class AppTest {
 
     private final Map<String, String> lists = new ConcurrentHashMap<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private volatile CountDownLatch held = new CountDownLatch(0);
     private HttpServer backend;
 
     @Before
@@ -46,6 +49,11 @@ public class AppTest {
         backend = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.createContext("/webservice/player/", exchange -> {
             String list = exchange.getRequestURI().getPath().replaceFirst(".*/", "");
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             asked.add(list + "?" + exchange.getRequestURI().getQuery());
             byte[] body = lists.getOrDefault(list, "").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(lists.containsKey(list) ? 200 : 404, body.length > 0 ? body.length : -1);
@@ -91,6 +99,18 @@ public class AppTest {
         assertEquals(4, ShadowToast.shownToastCount());
         assertEquals("Please Verify your internet connexion", ShadowToast.getTextOfLatestToast());
         assertNull(grid(offline, R.id.movies).getAdapter());
+    }
+
+    @Test
+    public void leavingTheStartBeforeTheBackendAnswersIsSafe() throws InterruptedException {
+        held = new CountDownLatch(1);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        held.countDown();
+        Launch.idleUntil(() -> asked.size() == 2);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
