@@ -63,21 +63,21 @@ public class CategorieVodAdapter extends BaseAdapter {
         ImageView img;
         if(!isSerie) {
 
-            TextView txtName = (TextView)view.findViewById(R.id.nameCat1);
-             img = (ImageView) view.findViewById(R.id.imgCat1);
+            TextView txtName = view.findViewById(R.id.nameCat1);
+             img = view.findViewById(R.id.imgCat1);
             txtName.setText(cat.getNomCategorie());
             Picasso.with(mContext)
-                    .load("http://www.media-files.example/assets/uploads/files/" + categories.get(position).getImg())
+                    .load("http://www.media-files.example/assets/uploads/files/" + cat.getImg())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(img);
         }
         else
         {
              // The series layout has only an image, so no name is set.
-             img = (ImageView) view.findViewById(R.id.imgCat111);
+             img = view.findViewById(R.id.imgCat111);
 
             Picasso.with(mContext)
-                    .load("http://www.media-files.example/assets/uploads/files/" + categories.get(position).getImg())
+                    .load("http://www.media-files.example/assets/uploads/files/" + cat.getImg())
                     .placeholder(R.drawable.image_1)
                     .into(img);
 

@@ -45,16 +45,16 @@ public class CoverAdapter extends BaseAdapter {
         // being skipped.
         Log.d("debug.....",cat.getNomCategorie());
         if (cat != null) {
-            TextView txtName = (TextView)view.findViewById(R.id.nameCat1);
+            TextView txtName = view.findViewById(R.id.nameCat1);
 
-            ImageView img = (ImageView) view.findViewById(R.id.imgCat1);
+            ImageView img = view.findViewById(R.id.imgCat1);
 
             txtName.setText(cat.getNomCategorie());
 
             // The image path is appended to a fixed base URL; the launcher icon shows while it
             // loads.
             Picasso.with(mContext)
-                    .load("http://www.media-files.example/assets/uploads/files/" + categories.get(position).getImg())
+                    .load("http://www.media-files.example/assets/uploads/files/" + cat.getImg())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(img);
 

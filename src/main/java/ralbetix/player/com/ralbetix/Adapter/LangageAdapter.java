@@ -40,12 +40,12 @@ public class LangageAdapter extends BaseAdapter {
         Log.d("debug.....",cat.getNom());
 
         if (cat != null) {
-            TextView txtName = (TextView)view.findViewById(R.id.nameCat1);
-            ImageView img = (ImageView) view.findViewById(R.id.imgCat1);
+            TextView txtName = view.findViewById(R.id.nameCat1);
+            ImageView img = view.findViewById(R.id.imgCat1);
             txtName.setText(cat.getNom());
             // The image file name is appended to a fixed base URL.
             Picasso.with(mContext)
-                    .load("http://www.media-files.example/assets/uploads/files/" + langages.get(position).getImage())
+                    .load("http://www.media-files.example/assets/uploads/files/" + cat.getImage())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(img);
         }

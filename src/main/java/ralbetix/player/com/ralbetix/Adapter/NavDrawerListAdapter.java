@@ -88,8 +88,8 @@ public class NavDrawerListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.channel_list_item_drawer, null);
         }
         Chaine chaine = listChaines.get(position);
-        TextView txtTitle = (TextView) convertView.findViewById(R.id.name_channel);
-        ImageView imgChannel = (ImageView) convertView.findViewById(R.id.img_channel);
+        TextView txtTitle = convertView.findViewById(R.id.name_channel);
+        ImageView imgChannel = convertView.findViewById(R.id.img_channel);
         txtTitle.setText(chaine.getNomChaine());
 
         try

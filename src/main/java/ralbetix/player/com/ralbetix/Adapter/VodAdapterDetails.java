@@ -62,12 +62,12 @@ public class VodAdapterDetails extends BaseAdapter {
        ImageView img;
         // item_categorie2 has only the image id imgCat111, so no name is set in that case.
         if(!isSerie) {
-           img = (ImageView) view.findViewById(R.id.imgCat111);
+           img = view.findViewById(R.id.imgCat111);
 
        }
        else {
-          img = (ImageView) view.findViewById(R.id.imgCat1);
-           TextView textView = (TextView)view.findViewById(R.id.nameCat1);
+          img = view.findViewById(R.id.imgCat1);
+           TextView textView = view.findViewById(R.id.nameCat1);
            textView.setText(cat.getNomChaine());
 
        }
