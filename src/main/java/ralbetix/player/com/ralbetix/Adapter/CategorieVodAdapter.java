@@ -27,21 +27,21 @@ public class CategorieVodAdapter extends BaseAdapter {
     /**
      * Snapshot of the list given at construction, the source that filter rebuilds from.
      */
-    private ArrayList<CategorieVOD> arraylist = new ArrayList<CategorieVOD>();
+    private ArrayList<CategorieVOD> allCategories = new ArrayList<CategorieVOD>();
 
     public CategorieVodAdapter(Context mContext, List<CategorieVOD> cat) {
         this.mContext = mContext;
         this.categories = cat;
         // The caller's list is kept as categories and filter clears and refills it, so the caller
         // sees every filter change.
-        arraylist.addAll(categories);
+        allCategories.addAll(categories);
 
     }
 
     public CategorieVodAdapter(Context mContext, List<CategorieVOD> cat, Boolean isSerie) {
         this.mContext = mContext;
         this.categories = cat;
-        arraylist.addAll(categories);
+        allCategories.addAll(categories);
 
         this.isSerie = isSerie;
     }
@@ -109,12 +109,12 @@ public class CategorieVodAdapter extends BaseAdapter {
         categories.clear();
         // An empty query restores the full snapshot.
         if (charText.length() == 0) {
-            categories.addAll(arraylist);
+            categories.addAll(allCategories);
         } else {
-            for (CategorieVOD wp : arraylist) {
-                if (wp.getNomCategorie().toLowerCase(Locale.getDefault()).contains(charText)) {
+            for (CategorieVOD categorie : allCategories) {
+                if (categorie.getNomCategorie().toLowerCase(Locale.getDefault()).contains(charText)) {
 
-                    categories.add(wp);
+                    categories.add(categorie);
 
 
                 }

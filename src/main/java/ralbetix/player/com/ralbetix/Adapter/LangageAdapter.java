@@ -24,9 +24,9 @@ public class LangageAdapter extends BaseAdapter {
     private Context mContext;
     private List<Langage> langages;
 
-    public LangageAdapter(Context mContext, List<Langage> cat) {
+    public LangageAdapter(Context mContext, List<Langage> langages) {
         this.mContext = mContext;
-        this.langages = cat;
+        this.langages = langages;
 
     }
     @Override
@@ -35,17 +35,17 @@ public class LangageAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(mContext);
             view = layoutInflater.inflate(R.layout.item_categorie, null);
         }
-        Langage cat = langages.get(position);
-        // Logging dereferences cat before the null check, so a null item throws here.
-        Log.d("debug.....",cat.getNom());
+        Langage langage = langages.get(position);
+        // Logging dereferences langage before the null check, so a null item throws here.
+        Log.d("debug.....",langage.getNom());
 
-        if (cat != null) {
+        if (langage != null) {
             TextView txtName = view.findViewById(R.id.nameCat1);
             ImageView img = view.findViewById(R.id.imgCat1);
-            txtName.setText(cat.getNom());
+            txtName.setText(langage.getNom());
             // The image file name is appended to a fixed base URL.
             Picasso.with(mContext)
-                    .load("http://www.media-files.example/assets/uploads/files/" + cat.getImage())
+                    .load("http://www.media-files.example/assets/uploads/files/" + langage.getImage())
                     .placeholder(R.mipmap.ic_launcher)
                     .into(img);
         }

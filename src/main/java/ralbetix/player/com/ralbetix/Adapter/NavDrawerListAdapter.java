@@ -28,13 +28,13 @@ public class NavDrawerListAdapter extends BaseAdapter {
     /**
      * Unfiltered snapshot taken at construction; filter always rebuilds from it.
      */
-    private ArrayList<Chaine> arraylist = new ArrayList<Chaine>();
+    private ArrayList<Chaine> allChaines = new ArrayList<Chaine>();
 
     public NavDrawerListAdapter(Context context, ArrayList<Chaine> navDrawerItems) {
         this.context = context;
         this.listChaines = navDrawerItems;
         // listChaines is the caller's list, cleared and refilled in place by filter.
-        arraylist.addAll(listChaines);
+        allChaines.addAll(listChaines);
     }
 
     // Filter Class
@@ -44,15 +44,15 @@ public class NavDrawerListAdapter extends BaseAdapter {
         // With an empty query the full list is restored and Constants.listOriginalIndex is left as
         // it was.
         if (charText.length() == 0) {
-            listChaines.addAll(arraylist);
+            listChaines.addAll(allChaines);
         } else {int k=-1;
             // A new list on each non-empty filter, so pairs from an earlier query are dropped.
             Constants.listOriginalIndex = new ArrayList<>();
 
-            for (int i=0; i< arraylist.size();i++) {
-                if (arraylist.get(i).getNomChaine().toLowerCase(Locale.getDefault()).contains(charText)) {
+            for (int i=0; i< allChaines.size();i++) {
+                if (allChaines.get(i).getNomChaine().toLowerCase(Locale.getDefault()).contains(charText)) {
 
-                    listChaines.add(arraylist.get(i));
+                    listChaines.add(allChaines.get(i));
                     k++;
                     Constants.listOriginalIndex.add(new RealPosition(k, i));
                 }

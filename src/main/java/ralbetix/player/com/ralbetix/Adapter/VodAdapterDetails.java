@@ -29,21 +29,21 @@ public class VodAdapterDetails extends BaseAdapter {
      * Defaults to false when the two-argument constructor is used.
      */
     private boolean isSerie = false;
-    private ArrayList<ChaineVOD> arraylist;
-    public VodAdapterDetails(Context mContext, List<ChaineVOD> cat) {
+    private ArrayList<ChaineVOD> allChaines;
+    public VodAdapterDetails(Context mContext, List<ChaineVOD> chaines) {
         this.mContext = mContext;
         // Keeps the caller's list, which filter clears and refills in place.
-        this.listeDesChaine = cat ;
-        arraylist = new ArrayList<ChaineVOD>();
+        this.listeDesChaine = chaines ;
+        allChaines = new ArrayList<ChaineVOD>();
         // Snapshot taken before any filtering, the source for later filter calls.
-        arraylist.addAll(listeDesChaine);
+        allChaines.addAll(listeDesChaine);
 
     }
-    public VodAdapterDetails(Context mContext, List<ChaineVOD> cat,Boolean isSerie) {
+    public VodAdapterDetails(Context mContext, List<ChaineVOD> chaines,Boolean isSerie) {
         this.mContext = mContext;
-        this.listeDesChaine = cat ;
-        arraylist = new ArrayList<ChaineVOD>();
-        arraylist.addAll(listeDesChaine);
+        this.listeDesChaine = chaines ;
+        allChaines = new ArrayList<ChaineVOD>();
+        allChaines.addAll(listeDesChaine);
         this.isSerie = isSerie;
     }
     @Override
@@ -58,7 +58,7 @@ public class VodAdapterDetails extends BaseAdapter {
                 view = layoutInflater.inflate(R.layout.item_categorie, null);
         }
 
-        ChaineVOD cat = listeDesChaine.get(position);
+        ChaineVOD chaine = listeDesChaine.get(position);
        ImageView img;
         // item_categorie2 has only the image id imgCat111, so no name is set in that case.
         if(!isSerie) {
@@ -68,14 +68,14 @@ public class VodAdapterDetails extends BaseAdapter {
        else {
           img = view.findViewById(R.id.imgCat1);
            TextView textView = view.findViewById(R.id.nameCat1);
-           textView.setText(cat.getNomChaine());
+           textView.setText(chaine.getNomChaine());
 
        }
 
 
             // Both layouts load the image the same way once the ImageView is chosen.
             Picasso.with(mContext)
-                    .load("http://www.media-files.example/assets/uploads/files/" + cat.getImgUrl())
+                    .load("http://www.media-files.example/assets/uploads/files/" + chaine.getImgUrl())
                     .placeholder(R.drawable.image_1)
                     .into(img);
 
@@ -105,12 +105,12 @@ public class VodAdapterDetails extends BaseAdapter {
         listeDesChaine.clear();
         // An empty query shows every entry again.
         if (charText.length() == 0) {
-            listeDesChaine.addAll(arraylist);
+            listeDesChaine.addAll(allChaines);
         } else {
-            for (ChaineVOD wp : arraylist) {
-                if (wp.getNomChaine().toLowerCase(Locale.getDefault()).contains(charText)) {
+            for (ChaineVOD chaine : allChaines) {
+                if (chaine.getNomChaine().toLowerCase(Locale.getDefault()).contains(charText)) {
 
-                    listeDesChaine.add(wp);
+                    listeDesChaine.add(chaine);
 
 
                 }

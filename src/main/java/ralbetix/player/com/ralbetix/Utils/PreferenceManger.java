@@ -8,21 +8,21 @@ public class PreferenceManger {
     SharedPreferences sharedpreferences;
 
     private static Context ctx;
-    private static PreferenceManger mInstancse ;
+    private static PreferenceManger mInstance ;
 
     public static PreferenceManger getInstance(Context _ctx){
         ctx=_ctx;
-        if(mInstancse==null)
-            mInstancse=new PreferenceManger();
-        return mInstancse;
+        if(mInstance==null)
+            mInstance=new PreferenceManger();
+        return mInstance;
     }
 
 
-    public String getStringPreference(String value)
+    public String getStringPreference(String key)
     {
         sharedpreferences = ctx.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
 
-        return sharedpreferences.getString(value, "");
+        return sharedpreferences.getString(key, "");
     }
     public void putStringPreference(String key,String value)
     {
@@ -32,11 +32,11 @@ public class PreferenceManger {
         editor.commit();
     }
 
-    public long getLongPreference(String value)
+    public long getLongPreference(String key)
     {
         sharedpreferences = ctx.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
 
-        return sharedpreferences.getLong(value, 0);
+        return sharedpreferences.getLong(key, 0);
     }
     public void putLongPreference(String key,long value)
     {
@@ -46,11 +46,11 @@ public class PreferenceManger {
         editor.commit();
     }
 
-    public int getIntPreference(String value)
+    public int getIntPreference(String key)
     {
         sharedpreferences = ctx.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
 
-        return sharedpreferences.getInt(value, 0);
+        return sharedpreferences.getInt(key, 0);
     }
     public void putIntPreference(String key,int value)
     {
@@ -60,11 +60,11 @@ public class PreferenceManger {
         editor.commit();
     }
 
-    public boolean getBooleanPreference(String value)
+    public boolean getBooleanPreference(String key)
     {
         sharedpreferences = ctx.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
 
-        return sharedpreferences.getBoolean(value, false);
+        return sharedpreferences.getBoolean(key, false);
     }
     public void putBooleanPreference(String key,boolean value)
     {
